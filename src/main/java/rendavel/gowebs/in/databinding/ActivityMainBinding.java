@@ -1,0 +1,156 @@
+package rendavel.gowebs.in.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import rendavel.gowebs.in.R;
+
+/**
+ * Typed handles to the views of the activity_main layout. Every public field is non-null once an
+ * instance exists, because bind builds one only after every lookup has succeeded.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+    public final AutoCompleteTextView amount;
+    public final TextView amountLabel;
+    public final TextInputLayout amountTI;
+    public final LinearLayout linearLayout2;
+    public final AutoCompleteTextView mobile;
+    public final TextView mobileLabel;
+    public final TextInputLayout mobileTI;
+    public final AutoCompleteTextView name;
+    public final TextView nameLabel;
+    public final TextInputLayout nameTI;
+    public final TextView pay;
+    public final TextView pay2;
+    public final LinearLayout paydisable;
+    private final ConstraintLayout rootView;
+    public final TextView wallbal;
+
+    /**
+     * Private, so instances come only from bind, which has already checked each view for null.
+     */
+    private ActivityMainBinding(ConstraintLayout constraintLayout, AutoCompleteTextView amount, TextView amountlabel, TextInputLayout amountti, LinearLayout linearlayout2, AutoCompleteTextView mobile, TextView mobilelabel, TextInputLayout mobileti, AutoCompleteTextView name, TextView namelabel, TextInputLayout nameti, TextView pay, TextView pay2, LinearLayout paydisable, TextView wallbal) {
+        this.rootView = constraintLayout;
+        this.amount = amount;
+        this.amountLabel = amountlabel;
+        this.amountTI = amountti;
+        this.linearLayout2 = linearlayout2;
+        this.mobile = mobile;
+        this.mobileLabel = mobilelabel;
+        this.mobileTI = mobileti;
+        this.name = name;
+        this.nameLabel = namelabel;
+        this.nameTI = nameti;
+        this.pay = pay;
+        this.pay2 = pay2;
+        this.paydisable = paydisable;
+        this.wallbal = wallbal;
+    }
+
+    @Override
+    // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the returned root is attached nowhere until the caller adds it.
+     */
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null or addView throws; a null parent works
+     * only with attachToParent false.
+     */
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attachToParent false and attaches by hand afterwards, so the view
+        // returned here is the layout root itself rather than the parent, which bind needs.
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be the root of activity_main and a ConstraintLayout, or the cast below throws
+     * ClassCastException after every lookup has passed.
+     */
+    public static ActivityMainBinding bind(View rootView) {
+        // id is reassigned before every lookup, so after a failed lookup it still holds the id of
+        // the first missing view. The lookup order decides which view gets reported when several
+        // are absent.
+        int id = R.id.amount;
+        AutoCompleteTextView amount = ViewBindings.findChildViewById(rootView, id);
+        if (amount != null) {
+            id = R.id.amountLabel;
+            TextView amountlabel = ViewBindings.findChildViewById(rootView, id);
+            if (amountlabel != null) {
+                id = R.id.amountTI;
+                TextInputLayout amountti = ViewBindings.findChildViewById(rootView, id);
+                if (amountti != null) {
+                    id = R.id.linearLayout2;
+                    LinearLayout linearlayout2 = ViewBindings.findChildViewById(rootView, id);
+                    if (linearlayout2 != null) {
+                        id = R.id.mobile;
+                        AutoCompleteTextView mobile = ViewBindings.findChildViewById(rootView, id);
+                        if (mobile != null) {
+                            id = R.id.mobileLabel;
+                            TextView mobilelabel = ViewBindings.findChildViewById(rootView, id);
+                            if (mobilelabel != null) {
+                                id = R.id.mobileTI;
+                                TextInputLayout mobileti = ViewBindings.findChildViewById(rootView, id);
+                                if (mobileti != null) {
+                                    id = R.id.name;
+                                    AutoCompleteTextView name = ViewBindings.findChildViewById(rootView, id);
+                                    if (name != null) {
+                                        id = R.id.nameLabel;
+                                        TextView namelabel = ViewBindings.findChildViewById(rootView, id);
+                                        if (namelabel != null) {
+                                            id = R.id.nameTI;
+                                            TextInputLayout nameti = ViewBindings.findChildViewById(rootView, id);
+                                            if (nameti != null) {
+                                                id = R.id.pay;
+                                                TextView pay = ViewBindings.findChildViewById(rootView, id);
+                                                if (pay != null) {
+                                                    id = R.id.pay2;
+                                                    TextView pay2 = ViewBindings.findChildViewById(rootView, id);
+                                                    if (pay2 != null) {
+                                                        id = R.id.paydisable;
+                                                        LinearLayout paydisable = ViewBindings.findChildViewById(rootView, id);
+                                                        if (paydisable != null) {
+                                                            id = R.id.wallbal;
+                                                            TextView wallbal = ViewBindings.findChildViewById(rootView, id);
+                                                            if (wallbal != null) {
+                                                                return new ActivityMainBinding((ConstraintLayout) rootView, amount, amountlabel, amountti, linearlayout2, mobile, mobilelabel, mobileti, name, namelabel, nameti, pay, pay2, paydisable, wallbal);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries that view's resource name
+        // rather than its raw id, so a missing pay shows up under R.id.pay's name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,69 @@
+package rendavel.gowebs.in.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import rendavel.gowebs.in.R;
+
+/**
+ * Typed handles to the views of the activity_splash layout. All three fields are non-null once an
+ * instance exists, since bind throws before construction if any is absent.
+ */
+public final class ActivitySplashBinding implements ViewBinding {
+    public final ImageView imageView3;
+    public final ImageView linearLayout;
+    private final ConstraintLayout rootView;
+    public final TextView textView2;
+
+    private ActivitySplashBinding(ConstraintLayout constraintLayout, ImageView imageview3, ImageView linearlayout, TextView textview2) {
+        this.rootView = constraintLayout;
+        this.imageView3 = imageview3;
+        this.linearLayout = linearlayout;
+        this.textView2 = textview2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching, then added by hand, so bind receives the layout root. parent
+        // must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivitySplashBinding bind(View rootView) {
+        // id keeps the id of the first view that fails lookup, so the exception names it. rootView
+        // must be a ConstraintLayout for the cast to succeed.
+        int id = R.id.imageView3;
+        ImageView imageview3 = ViewBindings.findChildViewById(rootView, id);
+        if (imageview3 != null) {
+            id = R.id.linearLayout;
+            ImageView linearlayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearlayout != null) {
+                id = R.id.textView2;
+                TextView textview2 = ViewBindings.findChildViewById(rootView, id);
+                if (textview2 != null) {
+                    return new ActivitySplashBinding((ConstraintLayout) rootView, imageview3, linearlayout, textview2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
