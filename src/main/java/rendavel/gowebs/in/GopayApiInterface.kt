@@ -28,7 +28,7 @@ interface GopayApiInterface {
      * A relative path, so it resolves under the base URL set in RetrofitService.
      */
     @GET("check-order")
-    suspend fun checkOrder(
+    fun checkOrder(
         @Query("txnid") txnId:String,
         @Query("app_key")appKey:String,
         @Query("token")token:String,

@@ -57,7 +57,7 @@ interface RetrofitService {
             })
             // Retrofit requires the trailing slash so relative endpoint paths resolve beneath it.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://pay.gateway.example/")
+                .baseUrl(System.getProperty("gopay.url", "https://pay.gateway.example/"))
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
