@@ -50,6 +50,7 @@ class Start {
                 println("Came back: toast: ${ShadowToast.getTextOfLatestToast()}")
             }
         }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         println("${activity.localClassName}:")
         printViews(activity.window.decorView)
         val view = activity.window.decorView
