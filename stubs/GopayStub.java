@@ -24,8 +24,8 @@ public class GopayStub {
         server.createContext("/createorder.php", exchange -> {
             Map<String, String> query = query(exchange);
             String refused = null;
-            for (String name : new String[] {"token", "app_key", "txnid", "phone", "name"}) {
-                if (query.getOrDefault(name, "").isBlank()) refused = "Missing " + name;
+            for (String name : new String[] {"name", "phone", "txnid", "app_key", "token"}) {
+                if (refused == null && query.getOrDefault(name, "").isBlank()) refused = "Missing " + name;
             }
             BigDecimal amount = null;
             try {
