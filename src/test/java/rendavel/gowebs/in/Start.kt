@@ -52,8 +52,8 @@ class Start {
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         println("${activity.localClassName}:")
-        printViews(activity.window.decorView)
         val view = activity.window.decorView
+        printViews(view)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val png = File("target/${activity.localClassName}.png")
