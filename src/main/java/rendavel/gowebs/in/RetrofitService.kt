@@ -25,9 +25,9 @@ interface RetrofitService {
         suspend fun createGopay(): GopayApiInterface =
             withContext(Dispatchers.IO) {
 
-            // BODY level logs full headers and bodies of every request and response.
+            // NONE: URLs and bodies carry the app key, token, email and phone, so nothing is logged.
             val httpLoggingInterceptor = HttpLoggingInterceptor()
-                .setLevel(HttpLoggingInterceptor.Level.BODY)
+                .setLevel(HttpLoggingInterceptor.Level.NONE)
             val httpClient = OkHttpClient.Builder()
             // Each 30-second limit applies separately to connect, write and read.
             httpClient.connectTimeout(30, TimeUnit.SECONDS)

@@ -10,6 +10,7 @@ import rendavel.gowebs.`in`.databinding.ActivitySplashBinding
 
 class SplashActivity : AppCompatActivity() {
     private lateinit var binding:ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
@@ -20,10 +21,16 @@ class SplashActivity : AppCompatActivity() {
                         or View.SYSTEM_UI_FLAG_FULLSCREEN
                         or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 )
-        // Runs on the main thread after 2500 ms; finish keeps Back from returning to the splash.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Runs on the main thread after 2500 ms unless the splash is destroyed first; finish keeps
+        // Back from returning to the splash.
+        handler.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }, 2500)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -3,6 +3,11 @@ package rendavel.gowebs.`in`
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
+import java.io.ByteArrayOutputStream
+import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
+import java.util.logging.StreamHandler
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -60,7 +65,13 @@ class MainActivityTest {
 
     @Test
     fun payOpensPageAndPaidStatusOnReturnShowsAmount() {
+        val log = ByteArrayOutputStream()
+        val logger = StreamHandler(log, SimpleFormatter())
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(logger)
         val page = payAndOpenPage()
+        logger.flush()
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(logger)
+        assertEquals("", log.toString())
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("http://pay.test/page", page.dataString)
         val order = server.takeRequest()
