@@ -66,11 +66,12 @@ class MainActivityTest {
     @Test
     fun payOpensPageAndPaidStatusOnReturnShowsAmount() {
         val log = ByteArrayOutputStream()
-        val logger = StreamHandler(log, SimpleFormatter())
-        Logger.getLogger(OkHttpClient::class.java.name).addHandler(logger)
+        val handler = StreamHandler(log, SimpleFormatter())
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        okHttpLog.addHandler(handler)
         val page = payAndOpenPage()
-        logger.flush()
-        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(logger)
+        handler.flush()
+        okHttpLog.removeHandler(handler)
         assertEquals("", log.toString())
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("http://pay.test/page", page.dataString)
