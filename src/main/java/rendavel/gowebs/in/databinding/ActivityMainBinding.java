@@ -39,18 +39,18 @@ public final class ActivityMainBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind, which has already checked each view for null.
      */
-    private ActivityMainBinding(ConstraintLayout constraintLayout, AutoCompleteTextView amount, TextView amountlabel, TextInputLayout amountti, LinearLayout linearlayout2, AutoCompleteTextView mobile, TextView mobilelabel, TextInputLayout mobileti, AutoCompleteTextView name, TextView namelabel, TextInputLayout nameti, TextView pay, TextView pay2, LinearLayout paydisable, TextView wallbal) {
-        this.rootView = constraintLayout;
+    private ActivityMainBinding(ConstraintLayout rootView, AutoCompleteTextView amount, TextView amountLabel, TextInputLayout amountTI, LinearLayout linearLayout2, AutoCompleteTextView mobile, TextView mobileLabel, TextInputLayout mobileTI, AutoCompleteTextView name, TextView nameLabel, TextInputLayout nameTI, TextView pay, TextView pay2, LinearLayout paydisable, TextView wallbal) {
+        this.rootView = rootView;
         this.amount = amount;
-        this.amountLabel = amountlabel;
-        this.amountTI = amountti;
-        this.linearLayout2 = linearlayout2;
+        this.amountLabel = amountLabel;
+        this.amountTI = amountTI;
+        this.linearLayout2 = linearLayout2;
         this.mobile = mobile;
-        this.mobileLabel = mobilelabel;
-        this.mobileTI = mobileti;
+        this.mobileLabel = mobileLabel;
+        this.mobileTI = mobileTI;
         this.name = name;
-        this.nameLabel = namelabel;
-        this.nameTI = nameti;
+        this.nameLabel = nameLabel;
+        this.nameTI = nameTI;
         this.pay = pay;
         this.pay2 = pay2;
         this.paydisable = paydisable;
@@ -96,32 +96,32 @@ public final class ActivityMainBinding implements ViewBinding {
         AutoCompleteTextView amount = ViewBindings.findChildViewById(rootView, id);
         if (amount != null) {
             id = R.id.amountLabel;
-            TextView amountlabel = ViewBindings.findChildViewById(rootView, id);
-            if (amountlabel != null) {
+            TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
+            if (amountLabel != null) {
                 id = R.id.amountTI;
-                TextInputLayout amountti = ViewBindings.findChildViewById(rootView, id);
-                if (amountti != null) {
+                TextInputLayout amountTI = ViewBindings.findChildViewById(rootView, id);
+                if (amountTI != null) {
                     id = R.id.linearLayout2;
-                    LinearLayout linearlayout2 = ViewBindings.findChildViewById(rootView, id);
-                    if (linearlayout2 != null) {
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+                    if (linearLayout2 != null) {
                         id = R.id.mobile;
                         AutoCompleteTextView mobile = ViewBindings.findChildViewById(rootView, id);
                         if (mobile != null) {
                             id = R.id.mobileLabel;
-                            TextView mobilelabel = ViewBindings.findChildViewById(rootView, id);
-                            if (mobilelabel != null) {
+                            TextView mobileLabel = ViewBindings.findChildViewById(rootView, id);
+                            if (mobileLabel != null) {
                                 id = R.id.mobileTI;
-                                TextInputLayout mobileti = ViewBindings.findChildViewById(rootView, id);
-                                if (mobileti != null) {
+                                TextInputLayout mobileTI = ViewBindings.findChildViewById(rootView, id);
+                                if (mobileTI != null) {
                                     id = R.id.name;
                                     AutoCompleteTextView name = ViewBindings.findChildViewById(rootView, id);
                                     if (name != null) {
                                         id = R.id.nameLabel;
-                                        TextView namelabel = ViewBindings.findChildViewById(rootView, id);
-                                        if (namelabel != null) {
+                                        TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+                                        if (nameLabel != null) {
                                             id = R.id.nameTI;
-                                            TextInputLayout nameti = ViewBindings.findChildViewById(rootView, id);
-                                            if (nameti != null) {
+                                            TextInputLayout nameTI = ViewBindings.findChildViewById(rootView, id);
+                                            if (nameTI != null) {
                                                 id = R.id.pay;
                                                 TextView pay = ViewBindings.findChildViewById(rootView, id);
                                                 if (pay != null) {
@@ -134,7 +134,7 @@ public final class ActivityMainBinding implements ViewBinding {
                                                             id = R.id.wallbal;
                                                             TextView wallbal = ViewBindings.findChildViewById(rootView, id);
                                                             if (wallbal != null) {
-                                                                return new ActivityMainBinding((ConstraintLayout) rootView, amount, amountlabel, amountti, linearlayout2, mobile, mobilelabel, mobileti, name, namelabel, nameti, pay, pay2, paydisable, wallbal);
+                                                                return new ActivityMainBinding((ConstraintLayout) rootView, amount, amountLabel, amountTI, linearLayout2, mobile, mobileLabel, mobileTI, name, nameLabel, nameTI, pay, pay2, paydisable, wallbal);
                                                             }
                                                         }
                                                     }

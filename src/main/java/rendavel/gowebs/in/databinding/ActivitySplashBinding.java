@@ -22,11 +22,11 @@ public final class ActivitySplashBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView textView2;
 
-    private ActivitySplashBinding(ConstraintLayout constraintLayout, ImageView imageview3, ImageView linearlayout, TextView textview2) {
-        this.rootView = constraintLayout;
-        this.imageView3 = imageview3;
-        this.linearLayout = linearlayout;
-        this.textView2 = textview2;
+    private ActivitySplashBinding(ConstraintLayout rootView, ImageView imageView3, ImageView linearLayout, TextView textView2) {
+        this.rootView = rootView;
+        this.imageView3 = imageView3;
+        this.linearLayout = linearLayout;
+        this.textView2 = textView2;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -52,15 +52,15 @@ public final class ActivitySplashBinding implements ViewBinding {
         // id keeps the id of the first view that fails lookup, so the exception names it. rootView
         // must be a ConstraintLayout for the cast to succeed.
         int id = R.id.imageView3;
-        ImageView imageview3 = ViewBindings.findChildViewById(rootView, id);
-        if (imageview3 != null) {
+        ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+        if (imageView3 != null) {
             id = R.id.linearLayout;
-            ImageView linearlayout = ViewBindings.findChildViewById(rootView, id);
-            if (linearlayout != null) {
+            ImageView linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout != null) {
                 id = R.id.textView2;
-                TextView textview2 = ViewBindings.findChildViewById(rootView, id);
-                if (textview2 != null) {
-                    return new ActivitySplashBinding((ConstraintLayout) rootView, imageview3, linearlayout, textview2);
+                TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+                if (textView2 != null) {
+                    return new ActivitySplashBinding((ConstraintLayout) rootView, imageView3, linearLayout, textView2);
                 }
             }
         }
