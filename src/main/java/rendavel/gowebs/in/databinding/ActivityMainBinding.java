@@ -58,7 +58,6 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @Override
-    // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

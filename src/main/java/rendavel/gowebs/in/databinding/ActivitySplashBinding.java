@@ -29,7 +29,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.textView2 = textView2;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
